@@ -1,0 +1,8 @@
+// Stand-in for cocos2d-android (no registry serves it): KeyLayer only declares fields of this type.
+package org.cocos2d.menus;
+
+public class CCMenuItemToggle extends CCMenuItem {
+	private CCMenuItemToggle() {
+		super(null, null);
+	}
+}
