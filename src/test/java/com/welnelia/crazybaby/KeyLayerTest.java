@@ -34,4 +34,59 @@ public class KeyLayerTest {
 		assertEquals(KEYS, faces);
 		assertEquals(" ", layer.I5_label.getString());
 	}
+
+	@Test
+	public void eachKeyTypesItsFaceAndTheNameStopsAtElevenCharacters() {
+		KeyLayer layer = Launcher.start();
+		for (String face : KEYS.split("")) {
+			tap(layer, face);
+			assertEquals(face, layer.I5_label.getString());
+			tap(layer, "back");
+		}
+		for (String face : "CRAZYBABY123".split("")) tap(layer, face);
+		assertEquals("CRAZYBABY12", layer.I5_label.getString());
+	}
+
+	@Test
+	public void backspaceAndTheNameBoxEachRemoveTheLastCharacter() {
+		KeyLayer layer = Launcher.start();
+		tap(layer, "back");
+		assertEquals(" ", layer.I5_label.getString());
+		tap(layer, "A");
+		tap(layer, "B");
+		tap(layer, "C");
+		tap(layer, "back");
+		assertEquals("AB", layer.I5_label.getString());
+		tap(layer, "box");
+		tap(layer, "box");
+		tap(layer, "back");
+		assertEquals("", layer.I5_label.getString());
+	}
+
+	@Test
+	public void confirmSavesTheNameAndOpensTheMenuAfterTheFadeButNotWhenEmpty() {
+		KeyLayer layer = Launcher.start();
+		tap(layer, "confirm");
+		Launcher.runLooper(2000);
+		assertEquals("none", SharedPref.getStringValue("UserName", "none"));
+		assertSame(layer, Launcher.runningLayer());
+
+		tap(layer, "B");
+		tap(layer, "confirm");
+		assertEquals("B", SharedPref.getStringValue("UserName", "none"));
+		Launcher.runLooper(1000);
+		assertTrue(Launcher.runningLayer() instanceof MenuLayer);
+	}
+
+	@Test
+	public void aLaterStartShowsTheSavedNameAndTypingGoesOnFromIt() {
+		KeyLayer layer = Launcher.start();
+		tap(layer, "B");
+		tap(layer, "O");
+		tap(layer, "confirm");
+		layer = Launcher.start();
+		assertEquals("BO", layer.I5_label.getString());
+		tap(layer, "B");
+		assertEquals("BOB", layer.I5_label.getString());
+	}
 }
