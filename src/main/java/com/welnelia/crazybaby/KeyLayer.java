@@ -118,6 +118,20 @@ public class KeyLayer extends CCLayer {
 		m_sprOverLay1.setScaleY(Common.kYForIPhone);
 		m_sprOverLay1.setPosition(winSize.width* 0.5f, winSize.height* 0.5f);
 		this.addChild(m_sprOverLay1, 0);
+
+		// Torches either side of the header, flickered by changeLight
+		m_torch1 = CCSprite.sprite("torch1.png");
+		m_torch1.setScaleX(Common.kXForIPhone);
+		m_torch1.setScaleY(Common.kYForIPhone);
+		m_torch1.setPosition(winSize.width* 0.1f, winSize.height* 0.8f);
+		this.addChild(m_torch1, 1);
+
+		m_torch2 = CCSprite.sprite("torch3.png");
+		m_torch2.setScaleX(Common.kXForIPhone);
+		m_torch2.setScaleY(Common.kYForIPhone);
+		m_torch2.setPosition(winSize.width* 0.9f, winSize.height* 0.8f);
+		this.addChild(m_torch2, 1);
+		schedule("changeLight", spriteDelay);
 		
 		Common.logit("CreateBackgroundUI Complete...");
 	}
@@ -470,6 +484,7 @@ public class KeyLayer extends CCLayer {
 		// 150 of 255 is about 59% opaque, so the background shows through.
 		m_header.setOpacity(150);
 		m_header.setPosition(winSize.width * 0.5f, winSize.height * 0.8f);
+		this.addChild(m_header,1);
 
 		CCSprite m_keyback = CCSprite.sprite("keyback.png");
 		m_keyback.setScaleX(Common.kXForIPhone);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItemAtlasFont;
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,5 +90,24 @@ public class KeyLayerTest {
 		assertEquals("BO", layer.I5_label.getString());
 		tap(layer, "B");
 		assertEquals("BOB", layer.I5_label.getString());
+	}
+
+	@Test
+	public void torchesFlickerInTheirPairsAndTheBannerShows() {
+		KeyLayer layer = Launcher.start();
+		CCDirector director = CCDirector.sharedDirector();
+		boolean lit = false;
+		for (int tick = 0; tick < 25; tick++) {
+			Launcher.runLooper((long) (layer.spriteDelay * 1000));
+			boolean second = layer.m_torch1.getTexture() == director.texture("torch2.png");
+			assertTrue(second || layer.m_torch1.getTexture() == director.texture("torch1.png"));
+			assertSame(director.texture(second ? "torch4.png" : "torch3.png"), layer.m_torch2.getTexture());
+			lit |= second;
+		}
+		assertTrue(lit);
+		boolean banner = false;
+		for (CCNode child : layer.getChildren())
+			banner |= child instanceof CCSprite && ((CCSprite) child).getTexture() == director.texture("banner1.png");
+		assertTrue(banner);
 	}
 }
