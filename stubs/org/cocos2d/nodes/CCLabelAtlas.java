@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 public class CCLabelAtlas extends CCNode {
 	private Bitmap atlas;
 	private int itemWidth, itemHeight;
-	private char startChar;
 	private String string;
 
 	public static CCLabelAtlas label(String text, String charMapFile, int itemWidth, int itemHeight, char startChar) {
@@ -16,7 +15,6 @@ public class CCLabelAtlas extends CCNode {
 		label.atlas = CCDirector.sharedDirector().texture(charMapFile);
 		label.itemWidth = itemWidth;
 		label.itemHeight = itemHeight;
-		label.startChar = startChar;
 		label.setString(text);
 		return label;
 	}
