@@ -776,8 +776,8 @@ public class KeyLayer extends CCLayer {
      * Appends only while the name is under 11 characters, so a name is capped at 11. At length 10
      * one more key is added; after that, keys are ignored but the box is still redrawn.
      */
-    public void switchit(String num) {
-    	if (myName.length() < 11) myName = myName + num;
+    public void switchit(String key) {
+    	if (myName.length() < 11) myName = myName + key;
     	I5_label.setString(myName);
     }
 
